@@ -79,7 +79,7 @@ public class MainGdxGame extends Game{
     	
 		screenGame = new ScreenGame(this);
 		
-		this.setScreen(screenGame);
+		this.setScreen(screenMenu);
 	}
 
 	@Override
