@@ -59,6 +59,7 @@ public class Machines extends Hashtable<Object, Object> {
              machine.addPayoff("FOUR ACES", 160,800);
              machine.addPayoff("FOUR (2:4)", 80,400); 
              machine.addPayoff("STRAIGHT FLUSH", 50,250);
+             machine.addPayoff("FOUR (5:K)", 50,250);
              machine.addPayoff("FULL HOUSE", 10,50);
              machine.addPayoff("FLUSH", 7,35);
              machine.addPayoff("STRAIGHT", 5,25);

@@ -386,7 +386,7 @@ public class PokerHands {
 
 int GetDoubleBonus(int C1, int C2, int C3, int C4, int C5)
 {
-    // Codes: 11 royal flush, 10 straight flush, 9 four aces, 8 four deuces to fours, 7 other four
+    // Codes: 11 royal flush, 10 four aces, 9 four deuces to fours, 8 straight flush, 7 other four
     // of a kind, 6 full house, 5 flush, 4 straight, 3 three of a kind, 2 two pairs, 1 jacks or
     // better.
     int Hand = 0;
@@ -417,7 +417,7 @@ int GetDoubleBonus(int C1, int C2, int C3, int C4, int C5)
     if (Flush)
     {
         if (R1 == 8) Hand = 11;//RoyalFlush
-        else if (R1 == R2 - 1 && R2 == R3 - 1 && R3 == R4 - 1 && (R4 == R5 - 1 || (R1 == 0 && R5 == 12))) Hand = 10;//StraightFlush
+        else if (R1 == R2 - 1 && R2 == R3 - 1 && R3 == R4 - 1 && (R4 == R5 - 1 || (R1 == 0 && R5 == 12))) Hand = 8;//StraightFlush
         else Hand = 5; //Flush
     }
     else //no Flush
@@ -426,8 +426,8 @@ int GetDoubleBonus(int C1, int C2, int C3, int C4, int C5)
         // and 0-2 are deuces through fours.
         if (R2 == R3 && R3 == R4 && (R1 == R2 || R4 == R5)) //FourOfKind
         {
-            if (R3 == 12) Hand = 9; //All Aces
-            else if (R3 <= 2) Hand = 8; //2,3,4
+            if (R3 == 12) Hand = 10; //All Aces
+            else if (R3 <= 2) Hand = 9; //2,3,4
             else Hand = 7;//Other 4 of a Kind
         }
         else if (R1 == R2 && R4 == R5 && (R2 == R3 || R3 == R4)) Hand = 6;//FullHouse

@@ -1,0 +1,24 @@
+package com.galvorio.poker;
+
+import com.badlogic.gdx.ApplicationAdapter;
+import com.badlogic.gdx.backends.headless.HeadlessApplication;
+
+/**
+ * Cards from their text ("AS", "TH", "2C"; "W" is the joker), and a windowless libGDX
+ * application for the evaluators, which ask Gdx.app for the platform.
+ */
+public class TestCards {
+
+	public static Card[] cards(String text) {
+		String[] names = text.split(" ");
+		Card[] cards = new Card[names.length];
+		for (int i = 0; i < names.length; i++)
+			cards[i] = names[i].equals("W") ? new Card(52)
+					: new Card(Card.SUIT_STRING.indexOf(names[i].charAt(1)) * 13 + Card.RANK_STRING.indexOf(names[i].charAt(0)));
+		return cards;
+	}
+
+	public static HeadlessApplication headless() {
+		return new HeadlessApplication(new ApplicationAdapter() {});
+	}
+}

@@ -1,0 +1,58 @@
+package com.galvorio.videopoker_deluxe;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import com.badlogic.gdx.backends.headless.HeadlessApplication;
+import com.galvorio.poker.Card;
+import com.galvorio.poker.Machine;
+import com.galvorio.poker.Machines;
+import com.galvorio.poker.Payline;
+import com.galvorio.poker.TestCards;
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.params.ParameterizedTest;
+import org.junit.jupiter.params.provider.CsvSource;
+
+class GameLogicTest {
+
+	static HeadlessApplication app;
+
+	@BeforeAll
+	static void gdx() {
+		app = TestCards.headless();
+	}
+
+	@AfterAll
+	static void end() {
+		app.exit();
+	}
+
+	@ParameterizedTest
+	@CsvSource({
+			"AS KS QS JS TS, ROYAL FLUSH, 250, 4000",
+			"AS AH AD AC 5S, FOUR ACES, 160, 800",
+			"3S 3H 3D 3C 5S, FOUR (2:4), 80, 400",
+			"5S 4S 3S 2S AS, STRAIGHT FLUSH, 50, 250",
+			"KS KH KD KC 5S, FOUR (5:K), 50, 250",
+			"KS KH KD 5C 5S, FULL HOUSE, 10, 50",
+			"2S 8S 7S 6S 5S, FLUSH, 7, 35",
+			"9S 8H 7S 6S 5S, STRAIGHT, 5, 25",
+			"KS KH KD 6C 5S, THREE OF A KIND, 3, 15",
+			"KS KH 6D 6C 5S, TWO PAIR, 1, 5",
+			"JS JH 6D 7C 5S, JACKS OR BETTER, 1, 5"})
+	void doubleBonusNamesAndPaysEachHand(String hand, String name, int perCoin, int maxBet) {
+		GameLogic logic = new GameLogic((Machine) new Machines().get("DOUBLE BONUS"), false);
+		logic.deal();
+		Card[] cards = TestCards.cards(hand);
+		for (int i = 0; i < 5; i++) {
+			cards[i].setHold();
+			logic.getHand()[i] = cards[i];
+		}
+		assertEquals(name, logic.getHandName());
+		logic.draw();
+		Payline row = (Payline) logic.machine.getPayoffTable().get(logic.getPayoffindex());
+		assertEquals(name, row.getName());
+		assertEquals(perCoin, row.getMultiple());
+		assertEquals(maxBet, row.getMultipleMax());
+	}
+}
