@@ -528,7 +528,9 @@ public class ScreenGame implements Screen,CallBackAnim{
         sound_enabled=game.prefs.getBoolean("sound",true);
         auto_hold=game.prefs.getBoolean("autohold",false);
         double_up=game.prefs.getBoolean("doubleup",true);
+        game.gamelogic2.auto_hold=auto_hold;
         updatePayTableMain();
+        updateLabels();
     }
 
     @Override
