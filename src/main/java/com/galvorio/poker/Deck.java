@@ -10,6 +10,7 @@ public class Deck extends GroupOfCards implements Cloneable {
      * Cards are created in index order. A card whose rank equals wildRank is flagged wild.
      */
     public Deck(int decksize, int wildRank) {
+        setWildRank(wildRank);
         deck = new Card[decksize];
         for (int i = 0; i < decksize; i++) {
             deck[i] = new Card(i);
@@ -68,7 +69,7 @@ public class Deck extends GroupOfCards implements Cloneable {
             int t = (int) (random.nextDouble() * i);
             if (t < i) {
                 deck[i - 1] = new Card(order[t]);
-                // This uses the inherited wildRank field, not the value passed to the constructor.
+                // The wild rank is the one passed to the constructor.
                 if (deck[i - 1].rank() == wildRank) {
                     deck[i - 1].setWild();
                 }
