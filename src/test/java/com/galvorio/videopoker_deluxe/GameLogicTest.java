@@ -55,4 +55,15 @@ class GameLogicTest {
 		assertEquals(perCoin, row.getMultiple());
 		assertEquals(maxBet, row.getMultipleMax());
 	}
+
+	@ParameterizedTest
+	@CsvSource({"9S, 9H, true", "9S, 8H, false"})
+	void doubleUpPickWinsOnEqualOrHigherRank(String dealer, String pick, boolean wins) {
+		GameLogic logic = new GameLogic((Machine) new Machines().get("JACKS OR BETTER"), false);
+		logic.GameDoubleChoose();
+		logic.getHand()[0] = TestCards.cards(dealer)[0];
+		logic.getHand()[1] = TestCards.cards(pick)[0];
+		assertEquals(wins, logic.GameDoubleTestWin(1));
+		assertEquals(wins ? GameState.DOUBLEWIN_5 : GameState.WDEAL_1, logic.gamestate);
+	}
 }
