@@ -2,8 +2,6 @@ package com.galvorio.poker;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
-import com.badlogic.gdx.backends.headless.HeadlessApplication;
-import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.params.ParameterizedTest;
@@ -16,16 +14,9 @@ import org.junit.jupiter.params.provider.CsvSource;
  */
 class PokerHandsTest {
 
-	static HeadlessApplication app;
-
 	@BeforeAll
 	static void gdx() {
-		app = TestCards.headless();
-	}
-
-	@AfterAll
-	static void end() {
-		app.exit();
+		TestCards.needGdxApp();
 	}
 
 	@ParameterizedTest

@@ -1,6 +1,7 @@
 package com.galvorio.poker;
 
 import com.badlogic.gdx.ApplicationAdapter;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.backends.headless.HeadlessApplication;
 
 /**
@@ -18,7 +19,9 @@ public class TestCards {
 		return cards;
 	}
 
-	public static HeadlessApplication headless() {
-		return new HeadlessApplication(new ApplicationAdapter() {});
+	/** Starts a windowless application unless one has run already; it ends with the tests. */
+	public static void needGdxApp() {
+		if (Gdx.app == null)
+			new HeadlessApplication(new ApplicationAdapter() {});
 	}
 }

@@ -2,29 +2,20 @@ package com.galvorio.videopoker_deluxe;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
-import com.badlogic.gdx.backends.headless.HeadlessApplication;
 import com.galvorio.poker.Card;
 import com.galvorio.poker.Machine;
 import com.galvorio.poker.Machines;
 import com.galvorio.poker.Payline;
 import com.galvorio.poker.TestCards;
-import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.CsvSource;
 
 class GameLogicTest {
 
-	static HeadlessApplication app;
-
 	@BeforeAll
 	static void gdx() {
-		app = TestCards.headless();
-	}
-
-	@AfterAll
-	static void end() {
-		app.exit();
+		TestCards.needGdxApp();
 	}
 
 	@ParameterizedTest
