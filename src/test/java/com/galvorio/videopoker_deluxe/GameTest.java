@@ -22,9 +22,9 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 import java.io.FileInputStream;
-import java.lang.reflect.Proxy;
 import java.io.IOException;
 import java.io.InputStream;
+import java.lang.reflect.Proxy;
 import java.nio.file.Path;
 import java.util.Arrays;
 import java.util.Properties;
@@ -104,11 +104,11 @@ class GameTest {
 		g.press("CLASSIC");
 		ScreenGame s = g.game.screenGame;
 		assertSame(s, g.get(g.game::getScreen));
-		assertEquals("JACKS OR BETTER", g.get(() -> s.lbMachineName.getText().toString()));
-		assertTrue(g.get(() -> s.lbcolon0.getText().toString()).startsWith("\nROYAL FLUSH\nSTRAIGHT FLUSH"));
+		assertEquals("JACKS OR BETTER", text(s.lbMachineName));
+		assertTrue(text(s.lbcolon0).startsWith("\nROYAL FLUSH\nSTRAIGHT FLUSH"));
 		assertEquals("CREDIT 100", text(s.lbCreditsValue));
 		assertEquals("BET 1", text(s.lbBetValue));
-		assertEquals(Assets.TEXT_BEGIN, g.get(() -> s.lbStatus.getText().toString()));
+		assertEquals(Assets.TEXT_BEGIN, text(s.lbStatus));
 	}
 
 	@Test
@@ -153,11 +153,9 @@ class GameTest {
 				}
 				break;
 			}
-			g.press("DRAW");
-			g.waitFor(() -> s.btDeal.isVisible());
+			draw(s);
 		}
-		g.press("DRAW");
-		g.waitFor(() -> s.btDeal.isVisible());
+		draw(s);
 		g.press("OPTIONS");
 		g.tap(options.chAutoHold);
 		g.press("BACK");
