@@ -249,7 +249,7 @@ class GameTest {
 		assertEquals("CREDIT 4100", text(s.lbCreditsValue));
 	}
 
-	/** Deals and draws a pair of jacks at bet 1, which opens the double up screen. */
+	/** Deals and draws a pair of jacks at bet 1, then presses YES on the double up screen that opens. */
 	ScreenDoubleUp winOneCredit(ScreenGame s) {
 		deal(s);
 		putHeld("JS JH 6D 4C 2S");
