@@ -19,6 +19,15 @@ public class TestCards {
 		return cards;
 	}
 
+	/** Puts these cards, held, into a dealt hand, as the game's draw leaves its held cards. */
+	public static void putHeld(Card[] hand, String text) {
+		Card[] cards = cards(text);
+		for (int i = 0; i < cards.length; i++) {
+			cards[i].setHold();
+			hand[i] = cards[i];
+		}
+	}
+
 	/** Starts a windowless application unless one has run already; it ends with the tests. */
 	public static void needGdxApp() {
 		if (Gdx.app == null)

@@ -2,7 +2,6 @@ package com.galvorio.videopoker_deluxe;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
-import com.galvorio.poker.Card;
 import com.galvorio.poker.Machine;
 import com.galvorio.poker.Machines;
 import com.galvorio.poker.Payline;
@@ -34,11 +33,7 @@ class GameLogicTest {
 	void doubleBonusNamesAndPaysEachHand(String hand, String name, int perCoin, int maxBet) {
 		GameLogic logic = new GameLogic((Machine) new Machines().get("DOUBLE BONUS"), false);
 		logic.deal();
-		Card[] cards = TestCards.cards(hand);
-		for (int i = 0; i < 5; i++) {
-			cards[i].setHold();
-			logic.getHand()[i] = cards[i];
-		}
+		TestCards.putHeld(logic.getHand(), hand);
 		assertEquals(name, logic.getHandName());
 		logic.draw();
 		Payline row = (Payline) logic.machine.getPayoffTable().get(logic.getPayoffindex());

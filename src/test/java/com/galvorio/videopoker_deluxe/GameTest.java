@@ -76,13 +76,7 @@ class GameTest {
 
 	/** Puts these cards, held, into the dealt hand. */
 	void putHeld(String hand) {
-		Card[] cards = TestCards.cards(hand);
-		g.run(() -> {
-			for (int i = 0; i < 5; i++) {
-				cards[i].setHold();
-				g.game.gamelogic2.getHand()[i] = cards[i];
-			}
-		});
+		g.run(() -> TestCards.putHeld(g.game.gamelogic2.getHand(), hand));
 	}
 
 	/** The preferences as stored on disk. */
