@@ -7,7 +7,8 @@ public class Deck extends GroupOfCards implements Cloneable {
     private Random random = new Random();
 
     /**
-     * Cards are created in index order. A card whose rank equals wildRank is flagged wild.
+     * Cards are created in index order and added to the inherited tallies. A card whose rank
+     * equals wildRank is flagged wild.
      */
     public Deck(int decksize, int wildRank) {
         setWildRank(wildRank);
@@ -17,12 +18,14 @@ public class Deck extends GroupOfCards implements Cloneable {
             if (deck[i].rank() == wildRank) {
                 deck[i].setWild();
             }
+            addCard(deck[i]);
         }
     }
 
     /**
      * Cards are dealt from the front and the array shrinks. The same cards are then taken out of
-     * the inherited tallies.
+     * the inherited tallies, through GroupOfCards itself, since this class's removeCard looks
+     * them up in the array they have left.
      */
     public Card[] deal(int ncards) {
         Card[] r = new Card[ncards];
@@ -32,7 +35,9 @@ public class Deck extends GroupOfCards implements Cloneable {
         System.arraycopy(deck, ncards, t, 0, t.length);
         deck = t;
 
-        removeCards(r);
+        for (int i = 0; i < ncards; i++) {
+            super.removeCard(r[i]);
+        }
 
         return r;
     }

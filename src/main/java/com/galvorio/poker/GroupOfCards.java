@@ -34,8 +34,8 @@ public class GroupOfCards {
     }
 
     /**
-     * A joker (suit -1) only raises jokers and wilds. A card of the wild rank goes to wildHere and
-     * wilds, never to suits or ranks.
+     * A joker (suit -1) only raises jokers and wilds. A card of the wild rank goes to wildHere,
+     * wilds and slot 13, never to suits or to its own rank.
      */
     public void addCard(Card card) {
         if (card.suit() != Card.JOKER) {
@@ -46,6 +46,7 @@ public class GroupOfCards {
                 cardHere[card.suit()][card.rank()]++;
             } else {
                 wildHere[card.suit()]++;
+                ranks[Card.WILD_RANK]++;
                 wilds++;
             }
 

@@ -92,6 +92,11 @@ public class MainGdxGame extends Game{
 	public void dispose()
 	{
 		batch.dispose();
+		screenMenu.dispose();
+		screenBank.dispose();
+		screenOptions.dispose();
+		screenMoreGames.dispose();
+		screenGame.dispose();
 	}
 	
 	 /**
@@ -142,7 +147,7 @@ public class MainGdxGame extends Game{
     		credits_machine = Integer.valueOf(Base64Coder.decodeString(creditsEncoded));
     	
     	
-    	if (creditsEncoded.equals("NO"))
+    	if (maxCreditsEncoded.equals("NO"))
     		max_credits_machine = 0;
     	else
     		max_credits_machine =  Integer.valueOf(Base64Coder.decodeString(maxCreditsEncoded));
@@ -175,7 +180,8 @@ public class MainGdxGame extends Game{
     
     
     /**
-     * Saves the choice, then rebuilds the game screen so it uses the newly set up machine.
+     * Saves the choice, then releases the game screen and rebuilds it so it uses the newly set up
+     * machine.
      */
     public void setMachine(String _machine_name,int _machine_number){
     	machine_name = _machine_name;
@@ -186,6 +192,7 @@ public class MainGdxGame extends Game{
     	
     	initMachine(_machine_name);
      	
+    	screenGame.dispose();
     	screenGame = null;
     	screenGame = new ScreenGame(this);	
     }

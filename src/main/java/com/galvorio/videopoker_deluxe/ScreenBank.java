@@ -101,7 +101,7 @@ public class ScreenBank implements Screen{
 		
 		@Override
 		public void dispose() {
-			
+			stage.dispose();
 		}
 		
 		private Viewport viewport;

@@ -289,6 +289,7 @@ public class ScreenDoubleUp implements Screen, CallBackAnim {
 
     @Override
     public void resize(int width, int height) {
+        stage.getViewport().update(width, height, true);
     }
 
     @Override
@@ -308,7 +309,7 @@ public class ScreenDoubleUp implements Screen, CallBackAnim {
 
     @Override
     public void dispose() {
-
+        stage.dispose();
     }
 
     @Override

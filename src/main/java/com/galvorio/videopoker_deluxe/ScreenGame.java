@@ -77,6 +77,7 @@ public class ScreenGame implements Screen,CallBackAnim{
     Label.LabelStyle lbStylePayTableSelected; //selected color
 
     ShapeRenderer renderer;
+    Texture texStatus; // status label background
     ///pay table Columns
     Label lbcolon0;
     Label lbcolon1;
@@ -274,7 +275,8 @@ public class ScreenGame implements Screen,CallBackAnim{
         lbStyleInfo.font=Assets.font20b;
 
         // Zero split sizes make the nine-patch stretch the whole image as the status background.
-        NinePatch temp=new NinePatch(new Texture("data/images/blue.png"), 0, 0, 0, 0);
+        texStatus=new Texture("data/images/blue.png");
+        NinePatch temp=new NinePatch(texStatus, 0, 0, 0, 0);
         Skin skin=new Skin();
         skin.add("background",temp);
         Label.LabelStyle lbStyleStatus=new Label.LabelStyle();
@@ -371,6 +373,13 @@ public class ScreenGame implements Screen,CallBackAnim{
     @Override
     public void dispose() {
         stage.dispose();
+        renderer.dispose();
+        texStatus.dispose();
+        som_dar_cartas.dispose();
+        som_ganhar.dispose();
+        som_hold.dispose();
+        som_bet1.dispose();
+        som_bet5.dispose();
     }
     @Override
     public void resize(int width, int height)
@@ -389,7 +398,7 @@ public class ScreenGame implements Screen,CallBackAnim{
 
     /**
      * The sounds are static, so each new ScreenGame reloads them and replaces the ones the
-     * previous instance loaded.
+     * previous instance loaded and released in dispose.
      */
     public void initSound() {
         som_dar_cartas=Gdx.audio.newSound(Gdx.files.internal("data/sounds/dar_cartas.ogg"));
@@ -556,9 +565,9 @@ public class ScreenGame implements Screen,CallBackAnim{
     public void dealAnimIsOver() {
         updateButtons();
         updateLabels();
-        // Counts finished deals and writes the count to the "Default" preferences, flushing at
+        // Adds this finished deal to the count stored in the "Default" preferences, flushing at
         // once.
-        numGames=numGames+1;
+        numGames=getPrefs().getInteger("numgames",0)+1;
         getPrefs().putInteger("numgames",numGames );
         getPrefs().flush();
         //numGames is sent through the handler only on ANDROID

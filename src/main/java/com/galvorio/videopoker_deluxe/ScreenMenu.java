@@ -99,6 +99,6 @@ public class ScreenMenu implements Screen {
 
     @Override
     public void dispose() {
-
+        stage.dispose();
     }
 }

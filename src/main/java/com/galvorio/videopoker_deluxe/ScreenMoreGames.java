@@ -179,5 +179,6 @@ public class ScreenMoreGames implements Screen {
 
     @Override
     public void dispose() {
+        stage.dispose();
     }
 }

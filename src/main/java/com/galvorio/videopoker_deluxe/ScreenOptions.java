@@ -236,6 +236,6 @@ public class ScreenOptions implements Screen {
 
     @Override
     public void dispose() {
-
+        stage.dispose();
     }
 }

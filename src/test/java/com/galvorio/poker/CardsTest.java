@@ -35,9 +35,14 @@ class CardsTest {
 
 	@Test
 	void aFiftyThreeCardDeckDealsTheJokerAndDealingRemovesTheDealtCards() {
-		Deck deck = ((Machine) new Machines().get("JOKER POKER")).getShuffledDeck();
+		Deck deck = ((Machine) new Machines().get("DEUCES & JOKER")).getShuffledDeck();
+		assertEquals(53, deck.size());
 		Card[] five = deck.deal(5);
+		assertEquals(48, deck.size());
 		Card[] rest = deck.deal(48);
+		assertEquals(0, deck.size());
+		assertEquals(0, deck.numberWilds());
+		assertEquals(0, deck.numberRank(Card.TWO));
 		Set<String> seen = new HashSet<>();
 		for (Card c : five)
 			seen.add(c.toString());
@@ -45,6 +50,8 @@ class CardsTest {
 			seen.add(c.toString());
 		assertEquals(53, seen.size());
 		assertTrue(seen.contains("W"));
+		// The shuffled deck flags its machine's wild twos.
+		assertTrue(seen.contains("W2S"));
 	}
 
 	@Test
@@ -56,6 +63,11 @@ class CardsTest {
 		assertEquals(2, group.numberWilds());
 		assertEquals(2, group.numberRank(Card.NINE));
 		assertTrue(group.hasCard(TestCards.cards("2H")[0]));
+		group.addCard(TestCards.cards("2D")[0]);
+		assertEquals(3, group.numberWilds());
+		group.removeCard(TestCards.cards("2D")[0]);
+		assertEquals(2, group.numberWilds());
+		assertEquals(0, group.numberRank(Card.TWO));
 	}
 
 	@Test

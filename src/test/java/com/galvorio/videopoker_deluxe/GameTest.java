@@ -353,8 +353,10 @@ class GameTest {
 	}
 
 	@Test
-	void restartComesBackOnTheLastMachineWithItsCredits() throws InterruptedException {
+	void restartComesBackOnTheLastMachineWithItsCredits() throws InterruptedException, IOException {
 		classic();
+		// Saved at 0, the balance never rises above the stored best, so no best is stored.
+		g.run(() -> g.game.setCredits_machine(0));
 		pickMachine(6);
 		deal(g.game.screenGame);
 		g.close();
@@ -362,5 +364,9 @@ class GameTest {
 		ScreenGame s = classic();
 		assertEquals("DEUCES WILD", text(s.lbMachineName));
 		assertEquals("CREDIT 99", text(s.lbCreditsValue));
+		deal(s);
+		assertEquals("2", saved().getProperty("numgames"));
+		pickMachine(4);
+		assertEquals("CREDIT 0", text(g.game.screenGame.lbCreditsValue));
 	}
 }
