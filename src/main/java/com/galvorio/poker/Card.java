@@ -43,8 +43,8 @@ public class Card {
     public Card(int i) {
         index = i;
         if (i > 51 || i < 0) {
-            this.cardSuit = -1;
-            this.cardRank = -1;
+            this.cardSuit = JOKER;
+            this.cardRank = JOKER;
         } else {
             this.cardRank = i % 13;
             this.cardSuit = i / 13;

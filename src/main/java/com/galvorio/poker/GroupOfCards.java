@@ -129,7 +129,7 @@ public class GroupOfCards {
                     cardHere[suit][rank] = 0;
                 }
             }
-            wilds = jokers + ranks[13];
+            wilds = jokers + ranks[Card.WILD_RANK];
         }
     }
 

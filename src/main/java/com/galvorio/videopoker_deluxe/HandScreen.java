@@ -65,7 +65,7 @@ public class HandScreen
 		    		
 		for(int i=0;i<5;i++){
 			Image cardImg0 = new Image(new TextureRegionDrawable(Assets.back));
-			cardImg0.setPosition(i*92+10, Assets.POS_CARD_Y);	
+			cardImg0.setPosition(i*Assets.CARD_WIDTH+10, Assets.POS_CARD_Y);	
 
 			listCardImages.add(cardImg0);
 			stage.addActor(cardImg0);
@@ -74,9 +74,9 @@ public class HandScreen
 			cardImg0.setZIndex(10);
 				
 			Label hold0 = new Label("HELD", lbStyleHeld);
-			hold0.setPosition(i*92+10, Assets.POS_CARD_Y+130);	
+			hold0.setPosition(i*Assets.CARD_WIDTH+10, Assets.POS_CARD_Y+130);	
 			hold0.setVisible(false);
-			hold0.setWidth(92);
+			hold0.setWidth(Assets.CARD_WIDTH);
 			hold0.setAlignment(Align.center);
 			ListaHoldTexturas.add(hold0);
 			

@@ -104,7 +104,7 @@ public class ScreenDoubleUp implements Screen, CallBackAnim {
                 // the same grid as the choose labels. For example, x = 200 gives 190 / 92 = 2.06,
                 // which truncates to card 2. Any x below 102, including the small negative
                 // fractions left of 10, maps to 0.
-                card0_4 = (int) ((x - 10) / 92);
+                card0_4 = (int) ((x - 10) / Assets.CARD_WIDTH);
                 // Clamp so touches past the last slot still count as card 4.
                 if (card0_4 > 4) card0_4 = 4;
                 // Card 0 is the dealer's card, so only cards 1 to 4 can be picked.
@@ -134,7 +134,7 @@ public class ScreenDoubleUp implements Screen, CallBackAnim {
         });
 
         bt_cartas.setWidth(Assets.VIRTUAL_WIDTH);
-        bt_cartas.setHeight(133);
+        bt_cartas.setHeight(Assets.CARD_HEIGHT);
         bt_cartas.setX(0);
         bt_cartas.setY(Assets.POS_CARD_Y);
         bt_cartas.setTouchable(Touchable.enabled);
@@ -160,7 +160,7 @@ public class ScreenDoubleUp implements Screen, CallBackAnim {
             Label hold0 = new Label("", lbStyleHeld);
             // Label x positions use the same 10 + 92 * i grid as the touch mapping, so each label
             // sits over its card.
-            hold0.setPosition(10 + 92 * i, Assets.POS_CARD_Y + 140);
+            hold0.setPosition(10 + Assets.CARD_WIDTH * i, Assets.POS_CARD_Y + 140);
             hold0.setVisible(true);
             listLabelsChoose.add(hold0);
             stage.addActor(hold0);

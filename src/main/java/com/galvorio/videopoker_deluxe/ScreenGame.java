@@ -108,9 +108,8 @@ public class ScreenGame implements Screen,CallBackAnim{
                 if(sound_enabled) {
                     som_bet1.play();
                 }
-                // Bet One cycles 1..5 and wraps back to 1 after 5. The limit here is the literal
-                // 5, not BET_MAX.
-                if(bet+1>5) {
+                // Bet One cycles 1..BET_MAX and wraps back to 1 after it.
+                if(bet+1>BET_MAX) {
                     bet=1;
                 }
                 else {
@@ -161,7 +160,7 @@ public class ScreenGame implements Screen,CallBackAnim{
                 // Maps the touch x to a card slot, assuming a 10-pixel left margin and 92 pixels
                 // per card: x=200 gives (190/92)=2.06, so card 2. The int cast truncates toward
                 // zero, so touches in the left margin still give card 0.
-                int card=(int)((x-10f)/92f);
+                int card=(int)((x-10f)/Assets.CARD_WIDTH);
                 if(card>4) card=4; //touches right of the last card still select the 5th card
                 // Holds can change only while the game waits for the draw. Touches in any other
                 // state are ignored.
@@ -181,7 +180,7 @@ public class ScreenGame implements Screen,CallBackAnim{
             }
         });
         bt_cartas.setWidth(Assets.VIRTUAL_WIDTH);
-        bt_cartas.setHeight(133f);
+        bt_cartas.setHeight(Assets.CARD_HEIGHT);
         bt_cartas.setX(0);
         bt_cartas.setY(Assets.POS_CARD_Y);
         bt_cartas.setTouchable(Touchable.enabled);
@@ -368,7 +367,7 @@ public class ScreenGame implements Screen,CallBackAnim{
         handscreen.updateCardsDraw(game.gamelogic2.getHand());
     }
     protected Preferences getPrefs() {
-        return Gdx.app.getPreferences("Default");
+        return Gdx.app.getPreferences(MainGdxGame.PREFS_NAME);
     }
     @Override
     public void dispose() {

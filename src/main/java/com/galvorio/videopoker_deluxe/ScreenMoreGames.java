@@ -11,6 +11,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
 import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.viewport.FitViewport;
 import com.badlogic.gdx.utils.viewport.Viewport;
 
@@ -45,7 +46,7 @@ public class ScreenMoreGames implements Screen {
         lbTitle.setPosition(10,740);
         lbTitle.setWidth(460);
         lbTitle.setWrap(true);
-        lbTitle.setAlignment(1);
+        lbTitle.setAlignment(Align.center);
 
         stage.addActor(lbTitle);
 

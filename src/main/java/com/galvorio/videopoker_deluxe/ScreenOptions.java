@@ -12,6 +12,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.viewport.FitViewport;
 import com.badlogic.gdx.utils.viewport.Viewport;
 
@@ -125,7 +126,7 @@ public class ScreenOptions implements Screen {
         lbStylelabel.font = Assets.font20b;
         Label lbGameDesc = new Label("Selected Machine",lbStylelabel);
         lbGameDesc.setPosition(0,280);
-        lbGameDesc.setAlignment(1);
+        lbGameDesc.setAlignment(Align.center);
         lbGameDesc.setWidth(Assets.VIRTUAL_WIDTH);
 
         stage.addActor(lbGameDesc);
@@ -134,7 +135,7 @@ public class ScreenOptions implements Screen {
         // screen instance stays alive.
         lbGame = new Label(game.machine_name,lbStyleOp);
         lbGame.setPosition(0,240);
-        lbGame.setAlignment(1);
+        lbGame.setAlignment(Align.center);
         lbGame.setWidth(Assets.VIRTUAL_WIDTH);
 
         stage.addActor(lbGame);
