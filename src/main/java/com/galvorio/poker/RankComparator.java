@@ -7,8 +7,6 @@ import java.util.Comparator;
  */
 class RankComparator implements Comparator<Card> {
     public int compare(Card o1, Card o2) {
-        int r = 0;
-        r = o1.rank() - o2.rank();
-        return r;
+        return o1.rank() - o2.rank();
     }
 }

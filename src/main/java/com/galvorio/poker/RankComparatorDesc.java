@@ -7,8 +7,6 @@ import java.util.Comparator;
  */
 class RankComparatorDesc implements Comparator<Card> {
     public int compare(Card o1, Card o2) {
-        int r = 0;
-        r = o2.rank() - o1.rank();
-        return r;
+        return o2.rank() - o1.rank();
     }
 }

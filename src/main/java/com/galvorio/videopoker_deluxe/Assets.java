@@ -165,7 +165,7 @@ public class Assets {
         fontStatus = new BitmapFont(Gdx.files.internal("data/fonts/mainstatus_s64.fnt"), Gdx.files.internal("data/fonts/mainstatus_s64.png"), false);
         fontStatus.getRegion().getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
         // The 64-size status font is drawn at half scale.
-        fontStatus.getData().setScale(((float)0.5));
+        fontStatus.getData().setScale(0.5f);
         
         //Load Games Icons
         Texture Games_Selection = new Texture(Gdx.files.internal("data/images/games.png"), false);

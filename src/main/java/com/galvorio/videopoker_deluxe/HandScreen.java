@@ -123,7 +123,7 @@ public class HandScreen
 	public void updateCard(Image cardImage,Card card)
 	{
 		// The texture map must hold a key equal to the card's toString() text.
-		cardImage.setDrawable(new TextureRegionDrawable(ListaCartasTexturas.get(String.valueOf(card.toString()))));
+		cardImage.setDrawable(new TextureRegionDrawable(ListaCartasTexturas.get(card.toString())));
 	}
 	  
 	/**

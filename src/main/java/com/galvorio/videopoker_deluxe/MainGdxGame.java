@@ -193,7 +193,6 @@ public class MainGdxGame extends Game{
     	initMachine(_machine_name);
      	
     	screenGame.dispose();
-    	screenGame = null;
     	screenGame = new ScreenGame(this);	
     }
       

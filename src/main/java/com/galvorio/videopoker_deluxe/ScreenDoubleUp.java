@@ -99,12 +99,11 @@ public class ScreenDoubleUp implements Screen, CallBackAnim {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 
-                int card0_4 = 0;
                 // Touch x is relative to this strip and card slots start at 10 with a 92 pitch,
                 // the same grid as the choose labels. For example, x = 200 gives 190 / 92 = 2.06,
                 // which truncates to card 2. Any x below 102, including the small negative
                 // fractions left of 10, maps to 0.
-                card0_4 = (int) ((x - 10) / Assets.CARD_WIDTH);
+                int card0_4 = (int) ((x - 10) / Assets.CARD_WIDTH);
                 // Clamp so touches past the last slot still count as card 4.
                 if (card0_4 > 4) card0_4 = 4;
                 // Card 0 is the dealer's card, so only cards 1 to 4 can be picked.

@@ -67,7 +67,7 @@ public class ScreenMoreGames implements Screen {
 
             // There are two columns 200 apart starting at x=70, and rows step up by 100 from
             // y=300. For example, i=3 gives column 1, row 1, at (270, 400).
-            btMachine01.setPosition(70 + coluna * 200, 300 + (i/2 * 100));
+            btMachine01.setPosition(70 + coluna * 200, 300 + (linha * 100));
             btMachine01.addListener(new ChangeListener() {
                 public void changed(ChangeEvent event, Actor actor) {
                     Gdx.app.log("VIDEOPOKER","Choose machine " + String.valueOf(machine_number));
