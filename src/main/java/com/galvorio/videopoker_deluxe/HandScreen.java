@@ -64,23 +64,23 @@ public class HandScreen
 		 lbStyleHeld.fontColor = Color.WHITE;
 		    		
 		for(int i=0;i<5;i++){
-			Image cardImg0 = new Image(new TextureRegionDrawable(Assets.back));
-			cardImg0.setPosition(i*Assets.CARD_WIDTH+10, Assets.POS_CARD_Y);	
+			Image cardImg = new Image(new TextureRegionDrawable(Assets.back));
+			cardImg.setPosition(i*Assets.CARD_WIDTH+10, Assets.POS_CARD_Y);	
 
-			listCardImages.add(cardImg0);
-			stage.addActor(cardImg0);
+			listCardImages.add(cardImg);
+			stage.addActor(cardImg);
 			// Called after addActor because a z-index only takes effect once the actor has a
 			// parent.
-			cardImg0.setZIndex(10);
+			cardImg.setZIndex(10);
 				
-			Label hold0 = new Label("HELD", lbStyleHeld);
-			hold0.setPosition(i*Assets.CARD_WIDTH+10, Assets.POS_CARD_Y+130);	
-			hold0.setVisible(false);
-			hold0.setWidth(Assets.CARD_WIDTH);
-			hold0.setAlignment(Align.center);
-			ListaHoldTexturas.add(hold0);
+			Label lbHold = new Label("HELD", lbStyleHeld);
+			lbHold.setPosition(i*Assets.CARD_WIDTH+10, Assets.POS_CARD_Y+130);	
+			lbHold.setVisible(false);
+			lbHold.setWidth(Assets.CARD_WIDTH);
+			lbHold.setAlignment(Align.center);
+			ListaHoldTexturas.add(lbHold);
 			
-			stage.addActor(hold0);
+			stage.addActor(lbHold);
 		}
 	}
     

@@ -39,11 +39,11 @@ public class ScreenBank implements Screen{
 			
 			stage.addActor(lbtext);
 			
-			TextButton btGameTimeChallenge = new TextButton("GET 100 CREDITS", Assets.lbStyleButtonsYellow);
-			btGameTimeChallenge.setPosition(90,500);
-			btGameTimeChallenge.setWidth(300);
-			btGameTimeChallenge.setHeight(60);
-			btGameTimeChallenge.addListener(new ChangeListener() {
+			TextButton btGetCredits = new TextButton("GET 100 CREDITS", Assets.lbStyleButtonsYellow);
+			btGetCredits.setPosition(90,500);
+			btGetCredits.setWidth(300);
+			btGetCredits.setHeight(60);
+			btGetCredits.addListener(new ChangeListener() {
 				@Override
 				public void changed(ChangeEvent event, Actor actor) {	
 				   // Set before switching screens, so the game screen shows the new balance. On
@@ -52,7 +52,7 @@ public class ScreenBank implements Screen{
 				   game.setScreen(game.screenGame);
 				}
 			});
-			stage.addActor(btGameTimeChallenge);
+			stage.addActor(btGetCredits);
 			
 			
 

@@ -156,13 +156,13 @@ public class ScreenDoubleUp implements Screen, CallBackAnim {
         lbStyleHeld.font = Assets.font14b;
         lbStyleHeld.fontColor = Color.WHITE;
         for (int i = 0; i < 5; i++) {
-            Label hold0 = new Label("", lbStyleHeld);
+            Label lbChoose = new Label("", lbStyleHeld);
             // Label x positions use the same 10 + 92 * i grid as the touch mapping, so each label
             // sits over its card.
-            hold0.setPosition(10 + Assets.CARD_WIDTH * i, Assets.POS_CARD_Y + 140);
-            hold0.setVisible(true);
-            listLabelsChoose.add(hold0);
-            stage.addActor(hold0);
+            lbChoose.setPosition(10 + Assets.CARD_WIDTH * i, Assets.POS_CARD_Y + 140);
+            lbChoose.setVisible(true);
+            listLabelsChoose.add(lbChoose);
+            stage.addActor(lbChoose);
         }
 
 

@@ -275,9 +275,9 @@ public class ScreenGame implements Screen,CallBackAnim{
 
         // Zero split sizes make the nine-patch stretch the whole image as the status background.
         texStatus=new Texture("data/images/blue.png");
-        NinePatch temp=new NinePatch(texStatus, 0, 0, 0, 0);
+        NinePatch ninePatchStatus=new NinePatch(texStatus, 0, 0, 0, 0);
         Skin skin=new Skin();
-        skin.add("background",temp);
+        skin.add("background",ninePatchStatus);
         Label.LabelStyle lbStyleStatus=new Label.LabelStyle();
         lbStyleStatus.font=Assets.fontStatus;
         lbStyleStatus.background =skin.getDrawable("background");

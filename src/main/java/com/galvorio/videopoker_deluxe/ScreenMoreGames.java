@@ -56,8 +56,8 @@ public class ScreenMoreGames implements Screen {
 
             // Textures are looked up by the keys "M1", "M2" and so on, so the collection must hold
             // keys M1 to Mn, where n is its size.
-            Drawable image1 = new TextureRegionDrawable(Assets.ListaGamesTexturas.get("M"+String.valueOf(i+1)));
-            ImageButton btMachine01 = new ImageButton(image1,image1);
+            Drawable machineImage = new TextureRegionDrawable(Assets.ListaGamesTexturas.get("M"+String.valueOf(i+1)));
+            ImageButton btMachine = new ImageButton(machineImage,machineImage);
 
             int linha = i / 2;
             int coluna = i % 2;
@@ -67,8 +67,8 @@ public class ScreenMoreGames implements Screen {
 
             // There are two columns 200 apart starting at x=70, and rows step up by 100 from
             // y=300. For example, i=3 gives column 1, row 1, at (270, 400).
-            btMachine01.setPosition(70 + coluna * 200, 300 + (linha * 100));
-            btMachine01.addListener(new ChangeListener() {
+            btMachine.setPosition(70 + coluna * 200, 300 + (linha * 100));
+            btMachine.addListener(new ChangeListener() {
                 public void changed(ChangeEvent event, Actor actor) {
                     Gdx.app.log("VIDEOPOKER","Choose machine " + String.valueOf(machine_number));
                     // The machine is set before the switch, so the game screen already holds the
@@ -78,7 +78,7 @@ public class ScreenMoreGames implements Screen {
                     game.setScreen(game.screenGame);
                 }
             });
-            stage.addActor(btMachine01);
+            stage.addActor(btMachine);
         }
 
 
